@@ -1,0 +1,50 @@
+package de.galvotro.vaadin.base.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Repeatable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Specifies methods for interacting with and changing an element's localizable properties.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.CLASS)
+@Repeatable(I18nUtils.Container.class)
+@Documented
+public @interface I18nUtils {
+
+  /**
+   * Which component type the rest of the properties here are for. Defaults to
+   * {@code Void.class}.
+   */
+  Class<?> componentType() default Void.class;
+
+  /**
+   * Name of the method to use to localize this component type.
+   */
+  String componentLocalize() default "";
+
+  /**
+   * Name of the method to use to copy the initial localized properties.
+   */
+  String i18nInit() default "";
+
+  /**
+   * Name of the method to use to mark a property as copied.
+   */
+  String i18nCopy() default "";
+
+  @Target(ElementType.TYPE)
+  @Retention(RetentionPolicy.CLASS)
+  @Documented
+  public @interface Container {
+    /**
+     * Repeated I18nUtils on one type are stored here.
+     */
+    I18nUtils[] value();
+  }
+
+}

@@ -1,0 +1,101 @@
+package de.galvotro.vaadin.base.i18n;
+
+import com.vaadin.flow.component.avatar.AvatarGroup;
+
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+/**
+ * Utility class for localizing {@link AvatarGroup}.
+ */
+public final class AvatarGroupI18nUtils
+{
+
+  private static final String I18N_AVATARGROUP_PREFIX = AvatarGroup.class.getName() + ".";
+
+  /**
+   * @see AvatarGroup.AvatarGroupI18n#setAnonymous(String)
+   */
+  public static final String I18N_AVATARGROUP_ANONYMOUS =
+      AvatarGroupI18nUtils.I18N_AVATARGROUP_PREFIX + "anonymous";
+
+  /**
+   * @see AvatarGroup.AvatarGroupI18n#setOneActiveUser(String)
+   */
+  public static final String I18N_AVATARGROUP_ONEACTIVEUSER =
+      AvatarGroupI18nUtils.I18N_AVATARGROUP_PREFIX + "oneActiveUser";
+
+  /**
+   * @see AvatarGroup.AvatarGroupI18n#setManyActiveUsers(String)
+   */
+  public static final String I18N_AVATARGROUP_MANYACTIVEUSERS =
+      AvatarGroupI18nUtils.I18N_AVATARGROUP_PREFIX + "manyActiveUsers";
+
+
+  /**
+   * One entry per locale, filled on first use and never evicted; the cached objects are only read
+   * from.
+   */
+  private static final ConcurrentMap<Locale, AvatarGroup.AvatarGroupI18n> I18N_AVATARGROUP_CACHE =
+      new ConcurrentHashMap<>();
+
+  /**
+   * Cached for locales without any translations; never applied to a component.
+   */
+  private static final AvatarGroup.AvatarGroupI18n I18N_AVATARGROUP_BLANK =
+      new AvatarGroup.AvatarGroupI18n();
+
+
+  private AvatarGroupI18nUtils()
+  {
+  }
+
+
+  public static void localize(AvatarGroup component)
+  {
+    Locale locale = TranslationUtils.getLocale();
+
+    AvatarGroup.AvatarGroupI18n cachedI18n =
+        I18N_AVATARGROUP_CACHE.computeIfAbsent(locale, localeAsKey ->
+        {
+          AvatarGroup.AvatarGroupI18n cached = new AvatarGroup.AvatarGroupI18n();
+          boolean anyMessageSet = false;
+
+          // Each key is tried independently; one usable translation is enough to cache a real
+          // object.
+          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+              I18N_AVATARGROUP_ANONYMOUS, cached::setAnonymous);
+          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+              I18N_AVATARGROUP_ONEACTIVEUSER, cached::setOneActiveUser);
+          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+              I18N_AVATARGROUP_MANYACTIVEUSERS, cached::setManyActiveUsers);
+
+          // With none of the three keys translated, the shared blank sentinel is cached instead.
+          return anyMessageSet ? cached : I18N_AVATARGROUP_BLANK;
+        });
+
+    if (cachedI18n == I18N_AVATARGROUP_BLANK)
+    {
+      return;
+    }
+
+    // Edits the component's existing i18n so properties not handled here are preserved; a new one
+    // is made only when none exists.
+    AvatarGroup.AvatarGroupI18n i18n = component.getI18n();
+
+    if (i18n == null)
+    {
+      i18n = new AvatarGroup.AvatarGroupI18n();
+    }
+
+    // Untranslated keys copy null from the cached object, overwriting any earlier value for that
+    // property.
+    i18n.setAnonymous(cachedI18n.getAnonymous());
+    i18n.setOneActiveUser(cachedI18n.getOneActiveUser());
+    i18n.setManyActiveUsers(cachedI18n.getManyActiveUsers());
+
+    component.setI18n(i18n);
+  }
+
+}
