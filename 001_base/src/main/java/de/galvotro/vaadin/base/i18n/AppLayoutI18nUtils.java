@@ -50,7 +50,7 @@ public final class AppLayoutI18nUtils
           AppLayout.AppLayoutI18n cached = new AppLayout.AppLayoutI18n();
           boolean anyMessageSet = false;
 
-          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey, I18N_APPLAYOUT_DRAWER,
+          anyMessageSet |= TranslationUtils.optionalTranslate(localeAsKey, I18N_APPLAYOUT_DRAWER,
               cached::setDrawer);
 
           // The blank sentinel marks a locale with no usable translation, so the lookup is not

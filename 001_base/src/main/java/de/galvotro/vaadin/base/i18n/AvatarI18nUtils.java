@@ -47,7 +47,7 @@ public final class AvatarI18nUtils
       Avatar.AvatarI18n cached = new Avatar.AvatarI18n();
       boolean anyMessageSet = false;
 
-      anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey, I18N_AVATAR_ANONYMOUS,
+      anyMessageSet |= TranslationUtils.optionalTranslate(localeAsKey, I18N_AVATAR_ANONYMOUS,
           cached::setAnonymous);
 
       // No usable translation caches the blank sentinel so later calls return early.

@@ -64,11 +64,11 @@ public final class AvatarGroupI18nUtils
 
           // Each key is tried independently; one usable translation is enough to cache a real
           // object.
-          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+          anyMessageSet |= TranslationUtils.optionalTranslate(localeAsKey,
               I18N_AVATARGROUP_ANONYMOUS, cached::setAnonymous);
-          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+          anyMessageSet |= TranslationUtils.optionalTranslate(localeAsKey,
               I18N_AVATARGROUP_ONEACTIVEUSER, cached::setOneActiveUser);
-          anyMessageSet |= ComponentI18n.optionalTranslate(localeAsKey,
+          anyMessageSet |= TranslationUtils.optionalTranslate(localeAsKey,
               I18N_AVATARGROUP_MANYACTIVEUSERS, cached::setManyActiveUsers);
 
           // With none of the three keys translated, the shared blank sentinel is cached instead.

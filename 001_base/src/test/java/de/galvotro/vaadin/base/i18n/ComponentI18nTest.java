@@ -1,0 +1,113 @@
+package de.galvotro.vaadin.base.i18n;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.github.mvysny.kaributesting.v10.MockVaadin;
+import com.vaadin.flow.component.UI;
+import com.vaadin.flow.component.avatar.Avatar;
+import com.vaadin.flow.component.checkbox.CheckboxGroup;
+import com.vaadin.flow.component.datepicker.DatePicker;
+import com.vaadin.flow.component.datetimepicker.DateTimePicker;
+import com.vaadin.flow.component.textfield.TextField;
+import com.vaadin.flow.component.upload.Upload;
+
+import java.util.Locale;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ComponentI18nTest
+{
+
+  @BeforeEach
+  void setUp()
+  {
+    System.setProperty("vaadin.i18n.provider", MapI18NProvider.class.getName());
+    MockVaadin.setup();
+  }
+
+  @AfterEach
+  void tearDown()
+  {
+    MockVaadin.tearDown();
+    System.clearProperty("vaadin.i18n.provider");
+  }
+
+  @Test
+  void localizesComponentsFromTheProvider()
+  {
+    UI.getCurrent().setLocale(Locale.GERMAN);
+
+    TextField textField = new TextField();
+    ComponentI18n.localize(textField);
+    assertEquals("Bitte ausfüllen", textField.getI18n().getRequiredErrorMessage());
+
+    DatePicker datePicker = new DatePicker();
+    ComponentI18n.localize(datePicker);
+    assertEquals("Heute", datePicker.getI18n().getToday());
+    assertEquals("März", datePicker.getI18n().getMonthNames().get(2));
+    assertEquals("Sonntag", datePicker.getI18n().getWeekdays().get(0));
+    assertEquals(1, datePicker.getI18n().getFirstDayOfWeek());
+
+    DateTimePicker dateTimePicker = new DateTimePicker();
+    ComponentI18n.localize(dateTimePicker);
+    assertEquals("Datum", dateTimePicker.getI18n().getDateLabel());
+    assertEquals("Heute", dateTimePicker.getDatePickerI18n().getToday());
+
+    Upload upload = new Upload();
+    ComponentI18n.localize(upload);
+    assertEquals("Datei hinzufügen", upload.getI18n().getAddFiles().getOne());
+
+    Avatar avatar = new Avatar();
+    ComponentI18n.localize(avatar);
+    assertEquals("Niemand", avatar.getI18n().getAnonymous());
+
+    CheckboxGroup<String> checkboxGroup = new CheckboxGroup<>();
+    ComponentI18n.localize(checkboxGroup);
+    assertEquals("Bitte wählen", checkboxGroup.getI18n().getRequiredErrorMessage());
+  }
+
+  @Test
+  void unresolvedKeysLeaveTheI18nAsItWas()
+  {
+    // French answers with the "!{key}!" placeholder, Italian with the bare key.
+    for (Locale locale : new Locale[] {Locale.FRENCH, Locale.ITALIAN})
+    {
+      UI.getCurrent().setLocale(locale);
+
+      TextField textField = new TextField();
+      TextField.TextFieldI18n i18n = new TextField.TextFieldI18n().setRequiredErrorMessage("own");
+      textField.setI18n(i18n);
+      ComponentI18n.localize(textField);
+      assertSame(i18n, textField.getI18n());
+      assertEquals("own", i18n.getRequiredErrorMessage());
+
+      Avatar avatar = new Avatar();
+      ComponentI18n.localize(avatar);
+      assertNull(avatar.getI18n());
+
+      CheckboxGroup<String> checkboxGroup = new CheckboxGroup<>();
+      ComponentI18n.localize(checkboxGroup);
+      assertNull(checkboxGroup.getI18n());
+    }
+  }
+
+  @Test
+  void datePickerGetsCalendarDefaultsForALocaleWithoutTranslations()
+  {
+    UI.getCurrent().setLocale(Locale.FRENCH);
+
+    DatePicker datePicker = new DatePicker();
+    datePicker.setI18n(new DatePicker.DatePickerI18n().setDateFormat("dd.MM.yyyy"));
+    ComponentI18n.localize(datePicker);
+
+    assertEquals("janvier", datePicker.getI18n().getMonthNames().get(0));
+    assertNull(datePicker.getI18n().getToday());
+    // The formats are not part of the localized defaults and are cleared.
+    assertNull(datePicker.getI18n().getDateFormats());
+  }
+
+}
