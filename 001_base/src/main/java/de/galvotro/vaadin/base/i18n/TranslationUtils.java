@@ -129,8 +129,9 @@ public final class TranslationUtils {
     }
 
     if ((message.startsWith("!{") && message.endsWith("}!"))
-        || (message.startsWith("!") && message.endsWith("!"))) {
-      // no translation/mapping was found either, the key may be returned wrapped in '!'s or '!{'s
+        || (message.startsWith("!") && (message.endsWith("!") || message.endsWith(": " + key)))) {
+      // no translation/mapping was found either, the key may be returned wrapped in '!'s or '!{'s,
+      // or as "!lang: key" by Vaadin's default provider
       return false;
     }
 

@@ -73,8 +73,9 @@ class ComponentI18nTest
   @Test
   void unresolvedKeysLeaveTheI18nAsItWas()
   {
-    // French answers with the "!{key}!" placeholder, Italian with the bare key.
-    for (Locale locale : new Locale[] {Locale.FRENCH, Locale.ITALIAN})
+    // French answers with the "!{key}!" placeholder, Italian with "!it: key", Japanese with the
+    // bare key.
+    for (Locale locale : new Locale[] {Locale.FRENCH, Locale.ITALIAN, Locale.JAPANESE})
     {
       UI.getCurrent().setLocale(locale);
 

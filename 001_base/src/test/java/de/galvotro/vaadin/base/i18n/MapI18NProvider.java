@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Test provider: English and German translations for some keys, the "!{key}!" placeholder for
- * French and the bare key for any other locale.
+ * French, Vaadin's "!lang: key" marker for Italian and the bare key for any other locale.
  */
 public class MapI18NProvider implements I18NProvider
 {
@@ -41,6 +41,10 @@ public class MapI18NProvider implements I18NProvider
     if (Locale.FRENCH.equals(locale))
     {
       return "!{" + key + "}!";
+    }
+    if (Locale.ITALIAN.equals(locale))
+    {
+      return "!it: " + key;
     }
     return TRANSLATIONS.getOrDefault(locale, Map.of()).getOrDefault(key, key);
   }
