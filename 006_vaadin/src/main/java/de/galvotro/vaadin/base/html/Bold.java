@@ -8,7 +8,7 @@ import com.vaadin.flow.component.Tag;
 /**
  * Renders as a <b> element: bold styling only, without the added importance that Strong carries.
  */
-@Tag(Tag.B)
+@Tag("b")
 public class Bold extends HtmlContainer implements ClickNotifier<Bold>
 {
 
