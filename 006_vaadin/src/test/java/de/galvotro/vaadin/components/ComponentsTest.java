@@ -178,7 +178,12 @@ class ComponentsTest
 
     FluentTestGrid()
     {
-      super(new Grid<>());
+      this(new Grid<>());
+    }
+
+    FluentTestGrid(Grid<String> grid)
+    {
+      super(grid);
     }
 
   }
@@ -191,7 +196,8 @@ class ComponentsTest
     assertTrue(grid.hasThemeName(GridVariant.LUMO_COMPACT.getVariantName()));
     assertTrue(grid.hasThemeName(GridVariant.LUMO_NO_BORDER.getVariantName()));
 
-    new FluentTestGrid().compact(false);
+    new FluentTestGrid(grid).compact(false);
+    assertFalse(grid.hasThemeName(GridVariant.LUMO_COMPACT.getVariantName()));
   }
 
 }
