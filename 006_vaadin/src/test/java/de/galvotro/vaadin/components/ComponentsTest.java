@@ -98,6 +98,9 @@ class ComponentsTest
     assertEquals("100%", fieldGroup.getContent().getElement().getStyle().get("width"));
 
     assertThrows(IllegalStateException.class, () -> FluentCc.label().addTo(fieldGroup));
+    // A component with no parent at all is refused like one in another container.
+    assertThrows(IllegalArgumentException.class,
+        () -> FluentCc.panel().getLayoutConfigFor(new Span()));
   }
 
   @Test

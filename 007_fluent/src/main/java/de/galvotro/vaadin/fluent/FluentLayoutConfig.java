@@ -29,8 +29,8 @@ public abstract class FluentLayoutConfig<CONT extends HasElement, FLC extends Fl
 			for (Component component : components)
 			{
 				// Compares parent elements, so each component must already sit directly under the
-				// container.
-				if (!component.getElement().getParent().equals(container.getElement()))
+				// container; one without a parent is refused too.
+				if (!container.getElement().equals(component.getElement().getParent()))
 					throw new IllegalArgumentException("Component is not a child of the container.");
 			}
 		}

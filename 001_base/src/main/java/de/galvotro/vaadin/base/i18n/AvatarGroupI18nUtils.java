@@ -3,6 +3,8 @@ package de.galvotro.vaadin.base.i18n;
 import com.vaadin.flow.component.avatar.AvatarGroup;
 
 import java.util.Locale;
+import java.util.Objects;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -31,6 +33,13 @@ public final class AvatarGroupI18nUtils
    */
   public static final String I18N_AVATARGROUP_MANYACTIVEUSERS =
       AvatarGroupI18nUtils.I18N_AVATARGROUP_PREFIX + "manyActiveUsers";
+
+  /**
+   * The texts the web component shows when no active users text is given.
+   */
+  private static final String DEFAULT_ONEACTIVEUSER = "Currently one active user";
+
+  private static final String DEFAULT_MANYACTIVEUSERS = "Currently {count} active users";
 
 
   /**
@@ -80,20 +89,23 @@ public final class AvatarGroupI18nUtils
       return;
     }
 
-    // Edits the component's existing i18n so properties not handled here are preserved; a new one
-    // is made only when none exists.
+    // Edits the component's existing i18n; a new one is made when none exists or when the anonymous
+    // text is untranslated, as its setter refuses null and it must fall back to Vaadin's default.
+    // AvatarGroupI18n holds only these three texts, so nothing else is lost.
     AvatarGroup.AvatarGroupI18n i18n = component.getI18n();
 
-    if (i18n == null)
+    if (i18n == null || cachedI18n.getAnonymous() == null)
     {
       i18n = new AvatarGroup.AvatarGroupI18n();
     }
 
-    // Untranslated keys copy null from the cached object, overwriting any earlier value for that
-    // property.
-    i18n.setAnonymous(cachedI18n.getAnonymous());
-    i18n.setOneActiveUser(cachedI18n.getOneActiveUser());
-    i18n.setManyActiveUsers(cachedI18n.getManyActiveUsers());
+    Optional.ofNullable(cachedI18n.getAnonymous()).ifPresent(i18n::setAnonymous);
+    // AvatarGroup.setI18n can't send a null active users text (writing the response fails), so an
+    // untranslated one gets the web component's own default.
+    i18n.setOneActiveUser(
+        Objects.requireNonNullElse(cachedI18n.getOneActiveUser(), DEFAULT_ONEACTIVEUSER));
+    i18n.setManyActiveUsers(
+        Objects.requireNonNullElse(cachedI18n.getManyActiveUsers(), DEFAULT_MANYACTIVEUSERS));
 
     component.setI18n(i18n);
   }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.github.mvysny.kaributesting.v10.MockVaadin;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.component.avatar.Avatar;
+import com.vaadin.flow.component.avatar.AvatarGroup;
 import com.vaadin.flow.component.checkbox.CheckboxGroup;
 import com.vaadin.flow.component.datepicker.DatePicker;
 import com.vaadin.flow.component.datetimepicker.DateTimePicker;
@@ -68,6 +69,17 @@ class ComponentI18nTest
     CheckboxGroup<String> checkboxGroup = new CheckboxGroup<>();
     ComponentI18n.localize(checkboxGroup);
     assertEquals("Bitte wählen", checkboxGroup.getI18n().getRequiredErrorMessage());
+
+    // German translates two of the three AvatarGroup texts; the third gets the web component's
+    // default, also after English set all three.
+    AvatarGroup avatarGroup = new AvatarGroup();
+    UI.getCurrent().setLocale(Locale.ENGLISH);
+    ComponentI18n.localize(avatarGroup);
+    assertEquals("{count} users", avatarGroup.getI18n().getManyActiveUsers());
+    UI.getCurrent().setLocale(Locale.GERMAN);
+    ComponentI18n.localize(avatarGroup);
+    assertEquals("Ein Benutzer", avatarGroup.getI18n().getOneActiveUser());
+    assertEquals("Currently {count} active users", avatarGroup.getI18n().getManyActiveUsers());
   }
 
   @Test

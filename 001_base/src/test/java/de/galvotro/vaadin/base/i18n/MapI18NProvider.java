@@ -20,6 +20,9 @@ public class MapI18NProvider implements I18NProvider
           DateTimePickerI18nUtils.KEY_DATELABEL, "Date",
           UploadI18nUtils.KEY_ADDFILES_ONE, "Add file",
           AvatarI18nUtils.I18N_AVATAR_ANONYMOUS, "Nobody",
+          AvatarGroupI18nUtils.I18N_AVATARGROUP_ANONYMOUS, "Nobody",
+          AvatarGroupI18nUtils.I18N_AVATARGROUP_ONEACTIVEUSER, "One user",
+          AvatarGroupI18nUtils.I18N_AVATARGROUP_MANYACTIVEUSERS, "{count} users",
           CheckboxGroupI18nUtils.KEY_REQUIREDERRORMESSAGE, "Pick one"),
       Locale.GERMAN, Map.of(
           TextFieldI18nUtils.KEY_REQUIREDERRORMESSAGE, "Bitte ausfüllen",
@@ -27,6 +30,8 @@ public class MapI18NProvider implements I18NProvider
           DateTimePickerI18nUtils.KEY_DATELABEL, "Datum",
           UploadI18nUtils.KEY_ADDFILES_ONE, "Datei hinzufügen",
           AvatarI18nUtils.I18N_AVATAR_ANONYMOUS, "Niemand",
+          AvatarGroupI18nUtils.I18N_AVATARGROUP_ANONYMOUS, "Niemand",
+          AvatarGroupI18nUtils.I18N_AVATARGROUP_ONEACTIVEUSER, "Ein Benutzer",
           CheckboxGroupI18nUtils.KEY_REQUIREDERRORMESSAGE, "Bitte wählen"));
 
   @Override
