@@ -94,9 +94,9 @@ public interface ElementParserContext
       return new Value<>(v -> Enum.valueOf(type, v.trim().replace('-', '_').toUpperCase(Locale.ROOT)));
     }
 
-    public Value<Long> asLong()
+    public Value<Double> asDouble()
     {
-      return new Value<>(v -> Long.valueOf(v.trim()));
+      return new Value<>(v -> Double.valueOf(v.trim()));
     }
 
     /**

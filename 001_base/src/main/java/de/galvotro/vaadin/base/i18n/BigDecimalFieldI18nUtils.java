@@ -3,6 +3,7 @@ package de.galvotro.vaadin.base.i18n;
 import com.vaadin.flow.component.textfield.BigDecimalField;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -72,9 +73,11 @@ public class BigDecimalFieldI18nUtils
       i18n = new BigDecimalField.BigDecimalFieldI18n();
     }
 
-    // Copies even a null message, overwriting any value the caller had set.
-    i18n.setBadInputErrorMessage(cachedI18n.getBadInputErrorMessage());
-    i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
+    // Copies only translated messages, keeping any other value the caller had set.
+    Optional.ofNullable(cachedI18n.getBadInputErrorMessage())
+        .ifPresent(i18n::setBadInputErrorMessage);
+    Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+        .ifPresent(i18n::setRequiredErrorMessage);
 
     return i18n;
   }

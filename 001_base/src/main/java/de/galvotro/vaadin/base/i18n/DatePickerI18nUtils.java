@@ -3,6 +3,7 @@ package de.galvotro.vaadin.base.i18n;
 import com.vaadin.flow.component.datepicker.DatePicker;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -94,15 +95,17 @@ public class DatePickerI18nUtils
     // Copied as an int, so an untranslated first day becomes whatever the init step or default
     // left in the cached object.
     i18n.setFirstDayOfWeek(cachedI18n.getFirstDayOfWeek());
-    i18n.setToday(cachedI18n.getToday());
-    i18n.setCancel(cachedI18n.getCancel());
+    Optional.ofNullable(cachedI18n.getToday()).ifPresent(i18n::setToday);
+    Optional.ofNullable(cachedI18n.getCancel()).ifPresent(i18n::setCancel);
 
-    i18n.setReferenceDate(cachedI18n.getReferenceDate());
+    Optional.ofNullable(cachedI18n.getReferenceDate()).ifPresent(i18n::setReferenceDate);
 
-    i18n.setBadInputErrorMessage(cachedI18n.getBadInputErrorMessage());
-    i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-    i18n.setMinErrorMessage(cachedI18n.getMinErrorMessage());
-    i18n.setMaxErrorMessage(cachedI18n.getMaxErrorMessage());
+    Optional.ofNullable(cachedI18n.getBadInputErrorMessage())
+        .ifPresent(i18n::setBadInputErrorMessage);
+    Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+        .ifPresent(i18n::setRequiredErrorMessage);
+    Optional.ofNullable(cachedI18n.getMinErrorMessage()).ifPresent(i18n::setMinErrorMessage);
+    Optional.ofNullable(cachedI18n.getMaxErrorMessage()).ifPresent(i18n::setMaxErrorMessage);
 
     return i18n;
   }

@@ -3,6 +3,7 @@ package de.galvotro.vaadin.base.i18n;
 import com.vaadin.flow.component.datetimepicker.DateTimePicker;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -78,14 +79,16 @@ public class DateTimePickerI18nUtils
       i18n = new DateTimePicker.DateTimePickerI18n();
     }
 
-    // Every field is copied, so null values in the cached object clear what the target had.
-    i18n.setDateLabel(cachedI18n.getDateLabel());
-    i18n.setTimeLabel(cachedI18n.getTimeLabel());
+    // Only fields the cached object holds are copied; the others keep what the target had.
+    Optional.ofNullable(cachedI18n.getDateLabel()).ifPresent(i18n::setDateLabel);
+    Optional.ofNullable(cachedI18n.getTimeLabel()).ifPresent(i18n::setTimeLabel);
 
-    i18n.setBadInputErrorMessage(cachedI18n.getBadInputErrorMessage());
-    i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-    i18n.setMinErrorMessage(cachedI18n.getMinErrorMessage());
-    i18n.setMaxErrorMessage(cachedI18n.getMaxErrorMessage());
+    Optional.ofNullable(cachedI18n.getBadInputErrorMessage())
+        .ifPresent(i18n::setBadInputErrorMessage);
+    Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+        .ifPresent(i18n::setRequiredErrorMessage);
+    Optional.ofNullable(cachedI18n.getMinErrorMessage()).ifPresent(i18n::setMinErrorMessage);
+    Optional.ofNullable(cachedI18n.getMaxErrorMessage()).ifPresent(i18n::setMaxErrorMessage);
 
     return i18n;
   }

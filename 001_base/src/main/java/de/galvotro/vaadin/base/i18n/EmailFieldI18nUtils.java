@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.EmailField;
 import com.vaadin.flow.component.textfield.EmailField.EmailFieldI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -123,12 +124,16 @@ public class EmailFieldI18nUtils
     {
       componentI18n = new EmailFieldI18n();
     }
-    // Every property is copied, including ones left null in the cached template, so an
-    // untranslated property overwrites any value the caller had set.
-    componentI18n.setRequiredErrorMessage(localizedComponentI18n.getRequiredErrorMessage());
-    componentI18n.setMinLengthErrorMessage(localizedComponentI18n.getMinLengthErrorMessage());
-    componentI18n.setMaxLengthErrorMessage(localizedComponentI18n.getMaxLengthErrorMessage());
-    componentI18n.setPatternErrorMessage(localizedComponentI18n.getPatternErrorMessage());
+    // Only translated properties are copied, so an untranslated property keeps any value the
+    // caller had set.
+    Optional.ofNullable(localizedComponentI18n.getRequiredErrorMessage())
+        .ifPresent(componentI18n::setRequiredErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMinLengthErrorMessage())
+        .ifPresent(componentI18n::setMinLengthErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMaxLengthErrorMessage())
+        .ifPresent(componentI18n::setMaxLengthErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getPatternErrorMessage())
+        .ifPresent(componentI18n::setPatternErrorMessage);
     return componentI18n;
   }
 

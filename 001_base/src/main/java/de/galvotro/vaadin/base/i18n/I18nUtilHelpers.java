@@ -68,7 +68,8 @@ final class I18nUtilHelpers
   }
 
   /**
-   * Copies the date formats, which the explicit setters of the caller do not copy.
+   * Copies the date formats, which the explicit setters of the caller do not copy. A source
+   * without formats leaves the target's own.
    */
   static void copy(DatePicker.DatePickerI18n source, DatePicker.DatePickerI18n target)
   {
@@ -88,7 +89,7 @@ final class I18nUtilHelpers
             dateFormats.subList(1, dateFormats.size()).toArray(String[]::new));
       }
     }
-    else
+    else if (dateFormats != null)
     {
       target.setDateFormats(null);
     }

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.IntegerField;
 import com.vaadin.flow.component.textfield.IntegerField.IntegerFieldI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -128,13 +129,18 @@ public class IntegerFieldI18nUtils
     {
       componentI18n = new IntegerFieldI18n();
     }
-    // All five properties are copied, including those left null in the template, so untranslated
-    // properties overwrite values the caller had set before.
-    componentI18n.setBadInputErrorMessage(localizedComponentI18n.getBadInputErrorMessage());
-    componentI18n.setRequiredErrorMessage(localizedComponentI18n.getRequiredErrorMessage());
-    componentI18n.setMinErrorMessage(localizedComponentI18n.getMinErrorMessage());
-    componentI18n.setMaxErrorMessage(localizedComponentI18n.getMaxErrorMessage());
-    componentI18n.setStepErrorMessage(localizedComponentI18n.getStepErrorMessage());
+    // Only translated properties are copied, so untranslated properties keep values the caller had
+    // set before.
+    Optional.ofNullable(localizedComponentI18n.getBadInputErrorMessage())
+        .ifPresent(componentI18n::setBadInputErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getRequiredErrorMessage())
+        .ifPresent(componentI18n::setRequiredErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMinErrorMessage())
+        .ifPresent(componentI18n::setMinErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMaxErrorMessage())
+        .ifPresent(componentI18n::setMaxErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getStepErrorMessage())
+        .ifPresent(componentI18n::setStepErrorMessage);
     return componentI18n;
   }
 

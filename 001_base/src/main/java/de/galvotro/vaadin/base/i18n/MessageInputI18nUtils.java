@@ -4,6 +4,7 @@ import com.vaadin.flow.component.messages.MessageInput;
 import com.vaadin.flow.component.messages.MessageInputI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -113,10 +114,10 @@ public class MessageInputI18nUtils
     {
       componentI18n = new MessageInputI18n();
     }
-    // Both properties are copied, so one that is missing from the translations overwrites the
-    // caller's value with null.
-    componentI18n.setMessage(localizedComponentI18n.getMessage());
-    componentI18n.setSend(localizedComponentI18n.getSend());
+    // Only translated properties are copied, so one that is missing from the translations keeps
+    // the caller's value.
+    Optional.ofNullable(localizedComponentI18n.getMessage()).ifPresent(componentI18n::setMessage);
+    Optional.ofNullable(localizedComponentI18n.getSend()).ifPresent(componentI18n::setSend);
     return componentI18n;
   }
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.combobox.MultiSelectComboBox;
 import com.vaadin.flow.component.combobox.MultiSelectComboBoxI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -131,14 +132,16 @@ public class MultiSelectComboBoxI18nUtils
     {
       componentI18n = new MultiSelectComboBoxI18n();
     }
-    // All six properties are copied from the template; any that were not translated become null on
-    // the caller's object and replace earlier values.
-    componentI18n.setRequiredErrorMessage(localizedComponentI18n.getRequiredErrorMessage());
-    componentI18n.setCleared(localizedComponentI18n.getCleared());
-    componentI18n.setFocused(localizedComponentI18n.getFocused());
-    componentI18n.setSelected(localizedComponentI18n.getSelected());
-    componentI18n.setDeselected(localizedComponentI18n.getDeselected());
-    componentI18n.setTotal(localizedComponentI18n.getTotal());
+    // Only translated properties are copied from the template; any that were not translated keep
+    // their earlier values on the caller's object.
+    Optional.ofNullable(localizedComponentI18n.getRequiredErrorMessage())
+        .ifPresent(componentI18n::setRequiredErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getCleared()).ifPresent(componentI18n::setCleared);
+    Optional.ofNullable(localizedComponentI18n.getFocused()).ifPresent(componentI18n::setFocused);
+    Optional.ofNullable(localizedComponentI18n.getSelected()).ifPresent(componentI18n::setSelected);
+    Optional.ofNullable(localizedComponentI18n.getDeselected())
+        .ifPresent(componentI18n::setDeselected);
+    Optional.ofNullable(localizedComponentI18n.getTotal()).ifPresent(componentI18n::setTotal);
     return componentI18n;
   }
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.NumberField;
 import com.vaadin.flow.component.textfield.NumberField.NumberFieldI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.Consumer;
@@ -125,13 +126,18 @@ public class NumberFieldI18nUtils
     {
       componentI18n = new NumberFieldI18n();
     }
-    // All five properties are copied, so untranslated ones become null and override earlier values
-    // on the caller's object.
-    componentI18n.setBadInputErrorMessage(localizedComponentI18n.getBadInputErrorMessage());
-    componentI18n.setRequiredErrorMessage(localizedComponentI18n.getRequiredErrorMessage());
-    componentI18n.setMinErrorMessage(localizedComponentI18n.getMinErrorMessage());
-    componentI18n.setMaxErrorMessage(localizedComponentI18n.getMaxErrorMessage());
-    componentI18n.setStepErrorMessage(localizedComponentI18n.getStepErrorMessage());
+    // Only translated properties are copied, so untranslated ones keep earlier values on the
+    // caller's object.
+    Optional.ofNullable(localizedComponentI18n.getBadInputErrorMessage())
+        .ifPresent(componentI18n::setBadInputErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getRequiredErrorMessage())
+        .ifPresent(componentI18n::setRequiredErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMinErrorMessage())
+        .ifPresent(componentI18n::setMinErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getMaxErrorMessage())
+        .ifPresent(componentI18n::setMaxErrorMessage);
+    Optional.ofNullable(localizedComponentI18n.getStepErrorMessage())
+        .ifPresent(componentI18n::setStepErrorMessage);
     return componentI18n;
   }
 

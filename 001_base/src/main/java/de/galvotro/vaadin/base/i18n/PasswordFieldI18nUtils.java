@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.PasswordField;
 import com.vaadin.flow.component.textfield.PasswordField.PasswordFieldI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -144,12 +145,16 @@ public class PasswordFieldI18nUtils
 		{
 			i18n = new PasswordFieldI18n();
 		}
-		// All four messages are copied, including those left unresolved, so an untranslated
-		// message replaces any value the caller's object already held.
-		i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-		i18n.setMinLengthErrorMessage(cachedI18n.getMinLengthErrorMessage());
-		i18n.setMaxLengthErrorMessage(cachedI18n.getMaxLengthErrorMessage());
-		i18n.setPatternErrorMessage(cachedI18n.getPatternErrorMessage());
+		// Only resolved messages are copied, so an untranslated message keeps any value the
+		// caller's object already held.
+		Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+			.ifPresent(i18n::setRequiredErrorMessage);
+		Optional.ofNullable(cachedI18n.getMinLengthErrorMessage())
+			.ifPresent(i18n::setMinLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getMaxLengthErrorMessage())
+			.ifPresent(i18n::setMaxLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getPatternErrorMessage())
+			.ifPresent(i18n::setPatternErrorMessage);
 		return i18n;
 	}
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.TextArea;
 import com.vaadin.flow.component.textfield.TextArea.TextAreaI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -133,12 +134,15 @@ public class TextAreaI18nUtils
 			// A fresh object keeps callers away from the shared cached instance.
 			i18n = new TextAreaI18n();
 		}
-		// All four messages are copied, so an unresolved one overwrites any earlier value with
-		// what the cached object holds.
-		i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-		i18n.setMinLengthErrorMessage(cachedI18n.getMinLengthErrorMessage());
-		i18n.setMaxLengthErrorMessage(cachedI18n.getMaxLengthErrorMessage());
-		i18n.setPatternErrorMessage(cachedI18n.getPatternErrorMessage());
+		// Only resolved messages are copied, so an unresolved one keeps any earlier value.
+		Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+			.ifPresent(i18n::setRequiredErrorMessage);
+		Optional.ofNullable(cachedI18n.getMinLengthErrorMessage())
+			.ifPresent(i18n::setMinLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getMaxLengthErrorMessage())
+			.ifPresent(i18n::setMaxLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getPatternErrorMessage())
+			.ifPresent(i18n::setPatternErrorMessage);
 		return i18n;
 	}
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.textfield.TextField;
 import com.vaadin.flow.component.textfield.TextField.TextFieldI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -132,11 +133,15 @@ public class TextFieldI18nUtils
 			// A new object protects the shared cached instance from changes made by callers.
 			i18n = new TextFieldI18n();
 		}
-		// Every message is copied, so an unresolved one replaces what the caller's object held.
-		i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-		i18n.setMinLengthErrorMessage(cachedI18n.getMinLengthErrorMessage());
-		i18n.setMaxLengthErrorMessage(cachedI18n.getMaxLengthErrorMessage());
-		i18n.setPatternErrorMessage(cachedI18n.getPatternErrorMessage());
+		// Only resolved messages are copied, so an unresolved one keeps what the caller's object held.
+		Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+			.ifPresent(i18n::setRequiredErrorMessage);
+		Optional.ofNullable(cachedI18n.getMinLengthErrorMessage())
+			.ifPresent(i18n::setMinLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getMaxLengthErrorMessage())
+			.ifPresent(i18n::setMaxLengthErrorMessage);
+		Optional.ofNullable(cachedI18n.getPatternErrorMessage())
+			.ifPresent(i18n::setPatternErrorMessage);
 		return i18n;
 	}
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.timepicker.TimePicker;
 import com.vaadin.flow.component.timepicker.TimePicker.TimePickerI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -130,11 +131,13 @@ public class TimePickerI18nUtils
 			// Copying into a fresh object keeps the cached instance unmodified.
 			i18n = new TimePickerI18n();
 		}
-		// All four texts are copied, so an unresolved one overwrites the caller's earlier value.
-		i18n.setBadInputErrorMessage(cachedI18n.getBadInputErrorMessage());
-		i18n.setRequiredErrorMessage(cachedI18n.getRequiredErrorMessage());
-		i18n.setMinErrorMessage(cachedI18n.getMinErrorMessage());
-		i18n.setMaxErrorMessage(cachedI18n.getMaxErrorMessage());
+		// Only resolved texts are copied, so an unresolved one keeps the caller's earlier value.
+		Optional.ofNullable(cachedI18n.getBadInputErrorMessage())
+			.ifPresent(i18n::setBadInputErrorMessage);
+		Optional.ofNullable(cachedI18n.getRequiredErrorMessage())
+			.ifPresent(i18n::setRequiredErrorMessage);
+		Optional.ofNullable(cachedI18n.getMinErrorMessage()).ifPresent(i18n::setMinErrorMessage);
+		Optional.ofNullable(cachedI18n.getMaxErrorMessage()).ifPresent(i18n::setMaxErrorMessage);
 		return i18n;
 	}
 

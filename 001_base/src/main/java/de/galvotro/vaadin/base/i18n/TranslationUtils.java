@@ -108,7 +108,8 @@ public final class TranslationUtils {
   }
 
   private static I18NProvider getI18NProvider() {
-    return VaadinService.getCurrent().getInstantiator().getI18NProvider();
+    VaadinService service = VaadinService.getCurrent();
+    return service == null ? null : service.getInstantiator().getI18NProvider();
   }
 
 

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.upload.Upload;
 import com.vaadin.flow.component.upload.UploadI18N;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -105,8 +106,8 @@ public class UploadI18nUtils {
       i18n_dropFiles = new UploadI18N.DropFiles();
       i18n.setDropFiles(i18n_dropFiles);
     }
-    i18n_dropFiles.setOne(cachedI18n_dropFiles.getOne());
-    i18n_dropFiles.setMany(cachedI18n_dropFiles.getMany());
+    Optional.ofNullable(cachedI18n_dropFiles.getOne()).ifPresent(i18n_dropFiles::setOne);
+    Optional.ofNullable(cachedI18n_dropFiles.getMany()).ifPresent(i18n_dropFiles::setMany);
 
     UploadI18N.AddFiles cachedI18n_addFiles = cachedI18n.getAddFiles();
     UploadI18N.AddFiles i18n_addFiles = i18n.getAddFiles();
@@ -114,8 +115,8 @@ public class UploadI18nUtils {
       i18n_addFiles = new UploadI18N.AddFiles();
       i18n.setAddFiles(i18n_addFiles);
     }
-    i18n_addFiles.setOne(cachedI18n_addFiles.getOne());
-    i18n_addFiles.setMany(cachedI18n_addFiles.getMany());
+    Optional.ofNullable(cachedI18n_addFiles.getOne()).ifPresent(i18n_addFiles::setOne);
+    Optional.ofNullable(cachedI18n_addFiles.getMany()).ifPresent(i18n_addFiles::setMany);
 
     UploadI18N.File cachedI18n_file = cachedI18n.getFile();
     UploadI18N.File i18n_file = i18n.getFile();
@@ -123,9 +124,9 @@ public class UploadI18nUtils {
       i18n_file = new UploadI18N.File();
       i18n.setFile(i18n_file);
     }
-    i18n_file.setRetry(cachedI18n_file.getRetry());
-    i18n_file.setStart(cachedI18n_file.getStart());
-    i18n_file.setRemove(cachedI18n_file.getRemove());
+    Optional.ofNullable(cachedI18n_file.getRetry()).ifPresent(i18n_file::setRetry);
+    Optional.ofNullable(cachedI18n_file.getStart()).ifPresent(i18n_file::setStart);
+    Optional.ofNullable(cachedI18n_file.getRemove()).ifPresent(i18n_file::setRemove);
 
     UploadI18N.Error cachedI18n_error = cachedI18n.getError();
     UploadI18N.Error i18n_error = i18n.getError();
@@ -133,9 +134,10 @@ public class UploadI18nUtils {
       i18n_error = new UploadI18N.Error();
       i18n.setError(i18n_error);
     }
-    i18n_error.setTooManyFiles(cachedI18n_error.getTooManyFiles());
-    i18n_error.setFileIsTooBig(cachedI18n_error.getFileIsTooBig());
-    i18n_error.setIncorrectFileType(cachedI18n_error.getIncorrectFileType());
+    Optional.ofNullable(cachedI18n_error.getTooManyFiles()).ifPresent(i18n_error::setTooManyFiles);
+    Optional.ofNullable(cachedI18n_error.getFileIsTooBig()).ifPresent(i18n_error::setFileIsTooBig);
+    Optional.ofNullable(cachedI18n_error.getIncorrectFileType())
+        .ifPresent(i18n_error::setIncorrectFileType);
 
     UploadI18N.Uploading cachedI18n_uploading = cachedI18n.getUploading();
     UploadI18N.Uploading i18n_uploading = i18n.getUploading();
@@ -150,10 +152,14 @@ public class UploadI18nUtils {
       i18n_uploading_status = new UploadI18N.Uploading.Status();
       i18n_uploading.setStatus(i18n_uploading_status);
     }
-    i18n_uploading_status.setConnecting(cachedI18n_uploading_status.getConnecting());
-    i18n_uploading_status.setStalled(cachedI18n_uploading_status.getStalled());
-    i18n_uploading_status.setProcessing(cachedI18n_uploading_status.getProcessing());
-    i18n_uploading_status.setHeld(cachedI18n_uploading_status.getHeld());
+    Optional.ofNullable(cachedI18n_uploading_status.getConnecting())
+        .ifPresent(i18n_uploading_status::setConnecting);
+    Optional.ofNullable(cachedI18n_uploading_status.getStalled())
+        .ifPresent(i18n_uploading_status::setStalled);
+    Optional.ofNullable(cachedI18n_uploading_status.getProcessing())
+        .ifPresent(i18n_uploading_status::setProcessing);
+    Optional.ofNullable(cachedI18n_uploading_status.getHeld())
+        .ifPresent(i18n_uploading_status::setHeld);
 
     UploadI18N.Uploading.RemainingTime cachedI18n_uploading_remainingTime =
         cachedI18n_uploading.getRemainingTime();
@@ -163,8 +169,10 @@ public class UploadI18nUtils {
       i18n_uploading_remainingTime = new UploadI18N.Uploading.RemainingTime();
       i18n_uploading.setRemainingTime(i18n_uploading_remainingTime);
     }
-    i18n_uploading_remainingTime.setPrefix(cachedI18n_uploading_remainingTime.getPrefix());
-    i18n_uploading_remainingTime.setUnknown(cachedI18n_uploading_remainingTime.getUnknown());
+    Optional.ofNullable(cachedI18n_uploading_remainingTime.getPrefix())
+        .ifPresent(i18n_uploading_remainingTime::setPrefix);
+    Optional.ofNullable(cachedI18n_uploading_remainingTime.getUnknown())
+        .ifPresent(i18n_uploading_remainingTime::setUnknown);
 
     UploadI18N.Uploading.Error cachedI18n_uploading_error = cachedI18n_uploading.getError();
     UploadI18N.Uploading.Error i18n_uploading_error = i18n_uploading.getError();
@@ -172,10 +180,12 @@ public class UploadI18nUtils {
       i18n_uploading_error = new UploadI18N.Uploading.Error();
       i18n_uploading.setError(i18n_uploading_error);
     }
-    i18n_uploading_error.setServerUnavailable(cachedI18n_uploading_error.getServerUnavailable());
-    i18n_uploading_error
-        .setUnexpectedServerError(cachedI18n_uploading_error.getUnexpectedServerError());
-    i18n_uploading_error.setForbidden(cachedI18n_uploading_error.getForbidden());
+    Optional.ofNullable(cachedI18n_uploading_error.getServerUnavailable())
+        .ifPresent(i18n_uploading_error::setServerUnavailable);
+    Optional.ofNullable(cachedI18n_uploading_error.getUnexpectedServerError())
+        .ifPresent(i18n_uploading_error::setUnexpectedServerError);
+    Optional.ofNullable(cachedI18n_uploading_error.getForbidden())
+        .ifPresent(i18n_uploading_error::setForbidden);
 
     UploadI18N.Units cachedI18n_units = cachedI18n.getUnits();
     UploadI18N.Units i18n_units = i18n.getUnits();
@@ -183,8 +193,8 @@ public class UploadI18nUtils {
       i18n_units = new UploadI18N.Units();
       i18n.setUnits(i18n_units);
     }
-    i18n_units.setSize(cachedI18n_units.getSize());
-    i18n_units.setSizeBase(cachedI18n_units.getSizeBase());
+    Optional.ofNullable(cachedI18n_units.getSize()).ifPresent(i18n_units::setSize);
+    Optional.ofNullable(cachedI18n_units.getSizeBase()).ifPresent(i18n_units::setSizeBase);
 
 
     return i18n;

@@ -12,8 +12,11 @@ import com.vaadin.flow.component.checkbox.CheckboxGroup;
 import com.vaadin.flow.component.datepicker.DatePicker;
 import com.vaadin.flow.component.datetimepicker.DateTimePicker;
 import com.vaadin.flow.component.textfield.TextField;
+import com.vaadin.flow.component.timepicker.TimePicker;
 import com.vaadin.flow.component.upload.Upload;
 
+import java.time.LocalDate;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.jupiter.api.AfterEach;
@@ -83,6 +86,24 @@ class ComponentI18nTest
   }
 
   @Test
+  void partialTranslationsKeepTheCallersOtherTexts()
+  {
+    UI.getCurrent().setLocale(Locale.GERMAN);
+
+    TextField textField = new TextField();
+    textField.setI18n(new TextField.TextFieldI18n().setMinLengthErrorMessage("own"));
+    ComponentI18n.localize(textField);
+    assertEquals("Bitte ausfüllen", textField.getI18n().getRequiredErrorMessage());
+    assertEquals("own", textField.getI18n().getMinLengthErrorMessage());
+
+    TimePicker timePicker = new TimePicker();
+    timePicker.setI18n(new TimePicker.TimePickerI18n().setRequiredErrorMessage("own"));
+    ComponentI18n.localize(timePicker);
+    assertEquals("Ungültige Uhrzeit", timePicker.getI18n().getBadInputErrorMessage());
+    assertEquals("own", timePicker.getI18n().getRequiredErrorMessage());
+  }
+
+  @Test
   void unresolvedKeysLeaveTheI18nAsItWas()
   {
     // French answers with the "!{key}!" placeholder, Italian with "!it: key", Japanese with the
@@ -114,13 +135,15 @@ class ComponentI18nTest
     UI.getCurrent().setLocale(Locale.FRENCH);
 
     DatePicker datePicker = new DatePicker();
-    datePicker.setI18n(new DatePicker.DatePickerI18n().setDateFormat("dd.MM.yyyy"));
+    datePicker.setI18n(new DatePicker.DatePickerI18n().setDateFormat("dd.MM.yyyy")
+        .setReferenceDate(LocalDate.of(2000, 1, 1)));
     ComponentI18n.localize(datePicker);
 
     assertEquals("janvier", datePicker.getI18n().getMonthNames().get(0));
     assertNull(datePicker.getI18n().getToday());
-    // The formats are not part of the localized defaults and are cleared.
-    assertNull(datePicker.getI18n().getDateFormats());
+    // The formats and the reference date are not part of the localized defaults and are kept.
+    assertEquals(List.of("dd.MM.yyyy"), datePicker.getI18n().getDateFormats());
+    assertEquals(LocalDate.of(2000, 1, 1), datePicker.getI18n().getReferenceDate());
   }
 
 }

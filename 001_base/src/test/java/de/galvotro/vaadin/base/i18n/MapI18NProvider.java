@@ -32,7 +32,8 @@ public class MapI18NProvider implements I18NProvider
           AvatarI18nUtils.I18N_AVATAR_ANONYMOUS, "Niemand",
           AvatarGroupI18nUtils.I18N_AVATARGROUP_ANONYMOUS, "Niemand",
           AvatarGroupI18nUtils.I18N_AVATARGROUP_ONEACTIVEUSER, "Ein Benutzer",
-          CheckboxGroupI18nUtils.KEY_REQUIREDERRORMESSAGE, "Bitte wählen"));
+          CheckboxGroupI18nUtils.KEY_REQUIREDERRORMESSAGE, "Bitte wählen",
+          TimePickerI18nUtils.KEY_BADINPUTERRORMESSAGE, "Ungültige Uhrzeit"));
 
   @Override
   public List<Locale> getProvidedLocales()

@@ -51,7 +51,7 @@ class TemplateReaderTest
     Panel panel = (Panel) read("<cc-panel header=\"Orders\" padding scroll-direction=\"vertical\">"
         + "<cc-label slot=\"header\">Open</cc-label>"
         + "<cc-scroll-pane fit-content=\"width\">"
-        + "<vaadin-time-picker min=\"08:00\" step=\"900000\"></vaadin-time-picker>"
+        + "<vaadin-time-picker min=\"08:00\" step=\"900\"></vaadin-time-picker>"
         + "</cc-scroll-pane></cc-panel>");
 
     assertEquals("Open", ((Label) panel.getHeader()).getText());

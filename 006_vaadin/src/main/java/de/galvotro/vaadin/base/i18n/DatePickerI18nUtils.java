@@ -10,6 +10,7 @@ import java.time.temporal.WeekFields;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.stream.Collectors;
@@ -140,11 +141,10 @@ public final class DatePickerI18nUtils
     i18n.setWeekdays(cachedI18n.getWeekdays());
     i18n.setWeekdaysShort(cachedI18n.getWeekdaysShort());
 
-    i18n.setCancel(cachedI18n.getCancel());
-    i18n.setToday(cachedI18n.getToday());
+    Optional.ofNullable(cachedI18n.getCancel()).ifPresent(i18n::setCancel);
+    Optional.ofNullable(cachedI18n.getToday()).ifPresent(i18n::setToday);
 
-    // The cached object never gets date formats, so this normally takes the null branch and clears
-    // existing formats.
+    // The cached object never gets date formats, so existing formats are normally kept.
     List<String> dateFormats = cachedI18n.getDateFormats();
 
     if (dateFormats != null && !dateFormats.isEmpty())
@@ -162,12 +162,12 @@ public final class DatePickerI18nUtils
             dateFormats.subList(1, dateFormats.size()).toArray(String[]::new));
       }
     }
-    else
+    else if (dateFormats != null)
     {
       i18n.setDateFormats(null);
     }
 
-    i18n.setReferenceDate(cachedI18n.getReferenceDate());
+    Optional.ofNullable(cachedI18n.getReferenceDate()).ifPresent(i18n::setReferenceDate);
     // @formatter:on
 
     return i18n;

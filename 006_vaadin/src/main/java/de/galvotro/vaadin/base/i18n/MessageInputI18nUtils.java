@@ -4,6 +4,7 @@ import com.vaadin.flow.component.messages.MessageInput;
 import com.vaadin.flow.component.messages.MessageInputI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -77,9 +78,9 @@ public final class MessageInputI18nUtils
       i18n = new MessageInputI18n();
     }
 
-    // An untranslated key copies null, replacing any value set earlier on the component.
-    i18n.setMessage(cachedI18n.getMessage());
-    i18n.setSend(cachedI18n.getSend());
+    // An untranslated key keeps any value set earlier on the component.
+    Optional.ofNullable(cachedI18n.getMessage()).ifPresent(i18n::setMessage);
+    Optional.ofNullable(cachedI18n.getSend()).ifPresent(i18n::setSend);
 
     component.setI18n(i18n);
   }

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.combobox.MultiSelectComboBox;
 import com.vaadin.flow.component.combobox.MultiSelectComboBoxI18n;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -107,12 +108,12 @@ public final class MultiSelectComboBoxI18nUtils
       i18n = new MultiSelectComboBoxI18n();
     }
 
-    // Keys without a usable translation copy null and overwrite earlier component values.
-    i18n.setCleared(cachedI18n.getCleared());
-    i18n.setFocused(cachedI18n.getFocused());
-    i18n.setSelected(cachedI18n.getSelected());
-    i18n.setDeselected(cachedI18n.getDeselected());
-    i18n.setTotal(cachedI18n.getTotal());
+    // Keys without a usable translation keep earlier component values.
+    Optional.ofNullable(cachedI18n.getCleared()).ifPresent(i18n::setCleared);
+    Optional.ofNullable(cachedI18n.getFocused()).ifPresent(i18n::setFocused);
+    Optional.ofNullable(cachedI18n.getSelected()).ifPresent(i18n::setSelected);
+    Optional.ofNullable(cachedI18n.getDeselected()).ifPresent(i18n::setDeselected);
+    Optional.ofNullable(cachedI18n.getTotal()).ifPresent(i18n::setTotal);
 
     component.setI18n(i18n);
   }

@@ -4,6 +4,7 @@ import com.vaadin.flow.component.upload.Upload;
 import com.vaadin.flow.component.upload.UploadI18N;
 
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -107,30 +108,31 @@ public final class UploadI18nUtils {
       i18n.setAddFiles(addFiles);
     }
     // build always creates every nested group, so these getters on the cached object are never
-    // null. Texts that found no translation are copied as whatever build left in them.
-    addFiles.setOne(cachedI18n.getAddFiles().getOne());
-    addFiles.setMany(cachedI18n.getAddFiles().getMany());
+    // null. Texts that found no translation keep what the component had.
+    Optional.ofNullable(cachedI18n.getAddFiles().getOne()).ifPresent(addFiles::setOne);
+    Optional.ofNullable(cachedI18n.getAddFiles().getMany()).ifPresent(addFiles::setMany);
 
     UploadI18N.DropFiles dropFiles = i18n.getDropFiles();
     if (dropFiles == null) {
       dropFiles = new UploadI18N.DropFiles();
       i18n.setDropFiles(dropFiles);
     }
-    dropFiles.setOne(cachedI18n.getDropFiles().getOne());
-    dropFiles.setMany(cachedI18n.getDropFiles().getMany());
+    Optional.ofNullable(cachedI18n.getDropFiles().getOne()).ifPresent(dropFiles::setOne);
+    Optional.ofNullable(cachedI18n.getDropFiles().getMany()).ifPresent(dropFiles::setMany);
 
     UploadI18N.Error error = i18n.getError();
     if (error == null) {
       error = new UploadI18N.Error();
       i18n.setError(error);
     }
-    error.setTooManyFiles(cachedI18n.getError().getTooManyFiles());
-    error.setFileIsTooBig(cachedI18n.getError().getFileIsTooBig());
-    error.setIncorrectFileType(cachedI18n.getError().getIncorrectFileType());
+    Optional.ofNullable(cachedI18n.getError().getTooManyFiles()).ifPresent(error::setTooManyFiles);
+    Optional.ofNullable(cachedI18n.getError().getFileIsTooBig()).ifPresent(error::setFileIsTooBig);
+    Optional.ofNullable(cachedI18n.getError().getIncorrectFileType())
+        .ifPresent(error::setIncorrectFileType);
 
     // Units are copied as a whole object reference, unlike the string-by-string copies of the
-    // other groups.
-    i18n.setUnits(cachedI18n.getUnits());
+    // other groups, and only when the cached object has them; build makes none.
+    Optional.ofNullable(cachedI18n.getUnits()).ifPresent(i18n::setUnits);
 
     // Uploading has nested groups of its own, so it is only ensured here and filled through its
     // children.
@@ -145,37 +147,45 @@ public final class UploadI18nUtils {
       uploadingStatus = new UploadI18N.Uploading.Status();
       uploading.setStatus(uploadingStatus);
     }
-    uploadingStatus.setConnecting(cachedI18n.getUploading().getStatus().getConnecting());
-    uploadingStatus.setStalled(cachedI18n.getUploading().getStatus().getStalled());
-    uploadingStatus.setProcessing(cachedI18n.getUploading().getStatus().getProcessing());
-    uploadingStatus.setHeld(cachedI18n.getUploading().getStatus().getHeld());
+    Optional.ofNullable(cachedI18n.getUploading().getStatus().getConnecting())
+        .ifPresent(uploadingStatus::setConnecting);
+    Optional.ofNullable(cachedI18n.getUploading().getStatus().getStalled())
+        .ifPresent(uploadingStatus::setStalled);
+    Optional.ofNullable(cachedI18n.getUploading().getStatus().getProcessing())
+        .ifPresent(uploadingStatus::setProcessing);
+    Optional.ofNullable(cachedI18n.getUploading().getStatus().getHeld())
+        .ifPresent(uploadingStatus::setHeld);
 
     UploadI18N.Uploading.RemainingTime uploadingRemaining = uploading.getRemainingTime();
     if (uploadingRemaining == null) {
       uploadingRemaining = new UploadI18N.Uploading.RemainingTime();
       uploading.setRemainingTime(uploadingRemaining);
     }
-    uploadingRemaining.setPrefix(cachedI18n.getUploading().getRemainingTime().getPrefix());
-    uploadingRemaining.setUnknown(cachedI18n.getUploading().getRemainingTime().getUnknown());
+    Optional.ofNullable(cachedI18n.getUploading().getRemainingTime().getPrefix())
+        .ifPresent(uploadingRemaining::setPrefix);
+    Optional.ofNullable(cachedI18n.getUploading().getRemainingTime().getUnknown())
+        .ifPresent(uploadingRemaining::setUnknown);
 
     UploadI18N.Uploading.Error uploadingError = uploading.getError();
     if (uploadingError == null) {
       uploadingError = new UploadI18N.Uploading.Error();
       uploading.setError(uploadingError);
     }
-    uploadingError.setServerUnavailable(cachedI18n.getUploading().getError().getServerUnavailable());
-    uploadingError.setUnexpectedServerError(
-        cachedI18n.getUploading().getError().getUnexpectedServerError());
-    uploadingError.setForbidden(cachedI18n.getUploading().getError().getForbidden());
+    Optional.ofNullable(cachedI18n.getUploading().getError().getServerUnavailable())
+        .ifPresent(uploadingError::setServerUnavailable);
+    Optional.ofNullable(cachedI18n.getUploading().getError().getUnexpectedServerError())
+        .ifPresent(uploadingError::setUnexpectedServerError);
+    Optional.ofNullable(cachedI18n.getUploading().getError().getForbidden())
+        .ifPresent(uploadingError::setForbidden);
 
     UploadI18N.File file = i18n.getFile();
     if (file == null) {
       file = new UploadI18N.File();
       i18n.setFile(file);
     }
-    file.setRemove(cachedI18n.getFile().getRemove());
-    file.setRetry(cachedI18n.getFile().getRetry());
-    file.setStart(cachedI18n.getFile().getStart());
+    Optional.ofNullable(cachedI18n.getFile().getRemove()).ifPresent(file::setRemove);
+    Optional.ofNullable(cachedI18n.getFile().getRetry()).ifPresent(file::setRetry);
+    Optional.ofNullable(cachedI18n.getFile().getStart()).ifPresent(file::setStart);
 
     component.setI18n(i18n);
   }

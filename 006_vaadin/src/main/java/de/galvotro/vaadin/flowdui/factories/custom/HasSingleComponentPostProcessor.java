@@ -60,14 +60,14 @@ public class HasSingleComponentPostProcessor implements ComponentPostProcessor
           context.readComponent(childElement, (childComponent, childContext) -> {
             hasSingleComponent.setContent(childComponent);
 
-            // Each attribute is applied only when present, in the order size, width, height; they
-            // only ever set full size and never clear it.
+            // Each attribute is applied only when present and not false, in the order size, width,
+            // height; they only ever set full size and never clear it.
             childContext.mapAttribute(CATTR_SIZE_FULL).asBoolean()
-                .to(v -> SizeUtils.setSizeFull(childComponent));
+                .to(v -> { if (v) SizeUtils.setSizeFull(childComponent); });
             childContext.mapAttribute(CATTR_WIDTH_FULL).asBoolean()
-                .to(v -> SizeUtils.setWidthFull(childComponent));
+                .to(v -> { if (v) SizeUtils.setWidthFull(childComponent); });
             childContext.mapAttribute(CATTR_HEIGHT_FULL).asBoolean()
-                .to(v -> SizeUtils.setHeightFull(childComponent));
+                .to(v -> { if (v) SizeUtils.setHeightFull(childComponent); });
           });
 
           // True marks the child as consumed so that no other handler processes it.

@@ -73,9 +73,10 @@ public class TimePickerFactory
                 // Min and max are ISO-8601 local times such as 10:15 or 10:15:30.
                 context.mapAttribute(ATTR_MIN).asLocalTime().to(component::setMin);
                 context.mapAttribute(ATTR_MAX).asLocalTime().to(component::setMax);
-                // The step is read as a whole number of milliseconds, so 900000 sets a 15-minute
-                // step and 1800000 a 30-minute one.
-                context.mapAttribute(ATTR_STEP).asLong().to(v -> component.setStep(Duration.ofMillis(v)));
+                // The step is read in seconds, as the web component takes it, so 900 sets a 15-minute
+                // step and 0.5 a half-second one.
+                context.mapAttribute(ATTR_STEP).asDouble()
+                    .to(v -> component.setStep(Duration.ofMillis(Math.round(v * 1000))));
                 context.mapAttribute(ATTR_LOCALE).asLocale().to(component::setLocale);
                 context.readChildren(component);
                 return component;
