@@ -6,7 +6,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 public class DateTimePickerI18nUtils
 {
@@ -100,18 +99,18 @@ public class DateTimePickerI18nUtils
     boolean anyMessageSet = false;
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_DATELABEL,
-        (Consumer<String>) i18n::setDateLabel);
+        i18n::setDateLabel);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_TIMELABEL,
-        (Consumer<String>) i18n::setTimeLabel);
+        i18n::setTimeLabel);
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_BADINPUTERRORMESSAGE,
-        (Consumer<String>) i18n::setBadInputErrorMessage);
+        i18n::setBadInputErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE,
-        (Consumer<String>) i18n::setRequiredErrorMessage);
+        i18n::setRequiredErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MINERRORMESSAGE,
-        (Consumer<String>) i18n::setMinErrorMessage);
+        i18n::setMinErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MAXERRORMESSAGE,
-        (Consumer<String>) i18n::setMaxErrorMessage);
+        i18n::setMaxErrorMessage);
 
     // The blank sentinel is returned only when none of the six keys resolved.
     return anyMessageSet ? i18n : I18N_DATETIMEPICKER_BLANK;

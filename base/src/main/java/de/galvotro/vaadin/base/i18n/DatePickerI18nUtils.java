@@ -6,8 +6,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
-import java.util.function.IntConsumer;
 
 public class DatePickerI18nUtils
 {
@@ -123,32 +121,32 @@ public class DatePickerI18nUtils
     anyMessageSet = true;
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MONTHNAMES,
-        (TranslationUtils.StringListConsumer) i18n::setMonthNames);
+        i18n::setMonthNames);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_WEEKDAYS,
-        (TranslationUtils.StringListConsumer) i18n::setWeekdays);
+        i18n::setWeekdays);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_WEEKDAYSSHORT,
-        (TranslationUtils.StringListConsumer) i18n::setWeekdaysShort);
+        i18n::setWeekdaysShort);
 
-    // Parsed into an int; the consumer type decides how the translated text is converted.
+    // Parsed into an int; the setter's parameter type picks the overload that converts the text.
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_FIRSTDAYOFWEEK,
-        (IntConsumer) i18n::setFirstDayOfWeek);
+        i18n::setFirstDayOfWeek);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_TODAY,
-        (Consumer<String>) i18n::setToday);
+        i18n::setToday);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_CANCEL,
-        (Consumer<String>) i18n::setCancel);
+        i18n::setCancel);
 
-    // The reference date goes through a locale-aware date consumer rather than a plain string.
+    // The reference date is parsed as an ISO-8601 date rather than taken as a plain string.
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REFERENCEDATE,
-        (TranslationUtils.LocaleDateConsumer) i18n::setReferenceDate);
+        i18n::setReferenceDate);
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_BADINPUTERRORMESSAGE,
-        (Consumer<String>) i18n::setBadInputErrorMessage);
+        i18n::setBadInputErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE,
-        (Consumer<String>) i18n::setRequiredErrorMessage);
+        i18n::setRequiredErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MINERRORMESSAGE,
-        (Consumer<String>) i18n::setMinErrorMessage);
+        i18n::setMinErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MAXERRORMESSAGE,
-        (Consumer<String>) i18n::setMaxErrorMessage);
+        i18n::setMaxErrorMessage);
 
     return anyMessageSet ? i18n : I18N_DATEPICKER_BLANK;
   }

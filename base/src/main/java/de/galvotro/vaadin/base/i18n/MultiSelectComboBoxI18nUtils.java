@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 /**
  * Utility methods for localizing {@link MultiSelectComboBox}s.
@@ -154,17 +153,17 @@ public class MultiSelectComboBoxI18nUtils
     boolean anyMessageSet = false;
     // |= evaluates every lookup, so later keys are still tried after an earlier one succeeds.
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, (Consumer<String>) componentI18n::setRequiredErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, componentI18n::setRequiredErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_CLEARED, (Consumer<String>) componentI18n::setCleared);
+        TranslationUtils.optionalTranslate(locale, KEY_CLEARED, componentI18n::setCleared);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_FOCUSED, (Consumer<String>) componentI18n::setFocused);
+        TranslationUtils.optionalTranslate(locale, KEY_FOCUSED, componentI18n::setFocused);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_SELECTED, (Consumer<String>) componentI18n::setSelected);
+        TranslationUtils.optionalTranslate(locale, KEY_SELECTED, componentI18n::setSelected);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_DESELECTED, (Consumer<String>) componentI18n::setDeselected);
+        TranslationUtils.optionalTranslate(locale, KEY_DESELECTED, componentI18n::setDeselected);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_TOTAL, (Consumer<String>) componentI18n::setTotal);
+        TranslationUtils.optionalTranslate(locale, KEY_TOTAL, componentI18n::setTotal);
     return anyMessageSet ? componentI18n : I18N_MULTISELECTCOMBOBOX_BLANK;
   }
 

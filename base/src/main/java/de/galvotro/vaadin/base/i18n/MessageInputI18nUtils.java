@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 /**
  * Utility methods for localizing {@link MessageInput}s.
@@ -127,9 +126,9 @@ public class MessageInputI18nUtils
     boolean anyMessageSet = false;
     // Non-short-circuit |=, so the send key is still looked up when message has already succeeded.
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_MESSAGE, (Consumer<String>) componentI18n::setMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_MESSAGE, componentI18n::setMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_SEND, (Consumer<String>) componentI18n::setSend);
+        TranslationUtils.optionalTranslate(locale, KEY_SEND, componentI18n::setSend);
     return anyMessageSet ? componentI18n : I18N_MESSAGEINPUT_BLANK;
   }
 

@@ -6,7 +6,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 public class BigDecimalFieldI18nUtils
 {
@@ -89,9 +88,9 @@ public class BigDecimalFieldI18nUtils
     boolean anyMessageSet = false;
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_BADINPUTERRORMESSAGE,
-        (Consumer<String>) i18n::setBadInputErrorMessage);
+        i18n::setBadInputErrorMessage);
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE,
-        (Consumer<String>) i18n::setRequiredErrorMessage);
+        i18n::setRequiredErrorMessage);
 
     // Returning the shared blank instance lets callers detect the no-translation case by identity
     // instead of checking fields.

@@ -5,7 +5,6 @@ import com.vaadin.flow.component.checkbox.CheckboxGroup;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 public class CheckboxGroupI18nUtils
 {
@@ -82,7 +81,7 @@ public class CheckboxGroupI18nUtils
     boolean anyMessageSet = false;
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE,
-        (Consumer<String>) i18n::setRequiredErrorMessage);
+        i18n::setRequiredErrorMessage);
 
     // Returning the shared blank instance lets callers detect the no-translation case by identity
     // instead of checking fields.

@@ -43,7 +43,7 @@ public final class TranslationUtils {
   public static String getTranslation(Locale locale, String key, Object... params) {
     if (getI18NProvider() == null) {
       // no I18N provider available, return the marked key
-      return ("!{" + key + "}!");
+      return "!{" + key + "}!";
     }
 
     return getI18NProvider().getTranslation(key, locale, params);
@@ -76,7 +76,7 @@ public final class TranslationUtils {
   public static String getTranslation(Locale locale, Object key, Object... params) {
     if (getI18NProvider() == null) {
       // no I18N provider available, return the marked key
-      return ("!{" + key + "}!");
+      return "!{" + key + "}!";
     }
 
     return getI18NProvider().getTranslation(key, locale, params);

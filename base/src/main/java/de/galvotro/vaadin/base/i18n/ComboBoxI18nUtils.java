@@ -5,7 +5,6 @@ import com.vaadin.flow.component.combobox.ComboBox;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 public class ComboBoxI18nUtils
 {
@@ -78,7 +77,7 @@ public class ComboBoxI18nUtils
     boolean anyMessageSet = false;
 
     anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE,
-        (Consumer<String>) i18n::setRequiredErrorMessage);
+        i18n::setRequiredErrorMessage);
 
     // The shared blank instance signals that no key resolved for this locale.
     return anyMessageSet ? i18n : I18N_COMBOBOX_BLANK;

@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 /**
  * Utility methods for localizing {@link EmailField}s.
@@ -147,13 +146,13 @@ public class EmailFieldI18nUtils
     boolean anyMessageSet = false;
     // Non-short-circuit OR, so every key is tried even after the first one has succeeded.
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, (Consumer<String>) componentI18n::setRequiredErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, componentI18n::setRequiredErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_MINLENGTHERRORMESSAGE, (Consumer<String>) componentI18n::setMinLengthErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_MINLENGTHERRORMESSAGE, componentI18n::setMinLengthErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_MAXLENGTHERRORMESSAGE, (Consumer<String>) componentI18n::setMaxLengthErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_MAXLENGTHERRORMESSAGE, componentI18n::setMaxLengthErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_PATTERNERRORMESSAGE, (Consumer<String>) componentI18n::setPatternErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_PATTERNERRORMESSAGE, componentI18n::setPatternErrorMessage);
     return anyMessageSet ? componentI18n : I18N_EMAILFIELD_BLANK;
   }
 

@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 /**
  * Utility methods for localizing {@link NumberField}s.
@@ -151,15 +150,15 @@ public class NumberFieldI18nUtils
     boolean anyMessageSet = false;
     // Using |= rather than || ensures every key is looked up.
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_BADINPUTERRORMESSAGE, (Consumer<String>) componentI18n::setBadInputErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_BADINPUTERRORMESSAGE, componentI18n::setBadInputErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, (Consumer<String>) componentI18n::setRequiredErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_REQUIREDERRORMESSAGE, componentI18n::setRequiredErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_MINERRORMESSAGE, (Consumer<String>) componentI18n::setMinErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_MINERRORMESSAGE, componentI18n::setMinErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_MAXERRORMESSAGE, (Consumer<String>) componentI18n::setMaxErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_MAXERRORMESSAGE, componentI18n::setMaxErrorMessage);
     anyMessageSet |=
-        TranslationUtils.optionalTranslate(locale, KEY_STEPERRORMESSAGE, (Consumer<String>) componentI18n::setStepErrorMessage);
+        TranslationUtils.optionalTranslate(locale, KEY_STEPERRORMESSAGE, componentI18n::setStepErrorMessage);
     return anyMessageSet ? componentI18n : I18N_NUMBERFIELD_BLANK;
   }
 

@@ -6,7 +6,6 @@ import com.vaadin.flow.component.menubar.MenuBar.MenuBarI18n;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-import java.util.function.Consumer;
 
 /**
  * Utility methods for localizing {@link MenuBar}s.
@@ -117,7 +116,7 @@ public class MenuBarI18nUtils
   {
     MenuBarI18n menuBarI18n = new MenuBarI18n();
     boolean anyMessageSet = false;
-    anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MOREOPTIONS, (Consumer<String>) menuBarI18n::setMoreOptions);
+    anyMessageSet |= TranslationUtils.optionalTranslate(locale, KEY_MOREOPTIONS, menuBarI18n::setMoreOptions);
     return anyMessageSet ? menuBarI18n : I18N_MENUBAR_BLANK;
   }
 

@@ -73,19 +73,19 @@ public final class SizeUtils
   }
 
   public static void setWidthFullAdaptive(FlexComponent container, List<Component> components,
-      boolean orientation, double growIfHorizontal)
+      boolean horizontal, double growIfHorizontal)
   {
     // Converts to an array for the FlexComponent varargs calls; an empty list changes nothing.
-    setWidthFullAdaptive(container, components.toArray(Component[]::new), orientation,
+    setWidthFullAdaptive(container, components.toArray(Component[]::new), horizontal,
         growIfHorizontal);
   }
 
   public static void setWidthFullAdaptive(FlexComponent container, Component[] components,
-      boolean orientation, double growIfHorizontal)
+      boolean horizontal, double growIfHorizontal)
   {
-    // True means a horizontal container, where width is the main axis and needs flex grow;
-    // otherwise the cross axis stretches.
-    if (orientation)
+    // In a horizontal container width is the main axis and needs flex grow; otherwise the cross
+    // axis stretches.
+    if (horizontal)
     {
       container.setFlexGrow(growIfHorizontal, components);
     }
@@ -140,23 +140,23 @@ public final class SizeUtils
   }
 
   public static void setHeightFullAdaptive(FlexComponent container, List<Component> components,
-      boolean orientation, double growIfVertical)
+      boolean horizontal, double growIfVertical)
   {
-    setHeightFullAdaptive(container, components.toArray(Component[]::new), orientation,
+    setHeightFullAdaptive(container, components.toArray(Component[]::new), horizontal,
         growIfVertical);
   }
 
   public static void setHeightFullAdaptive(FlexComponent container, Component[] components,
-      boolean orientation, double growIfVertical)
+      boolean horizontal, double growIfVertical)
   {
     // Heights are cleared first so a fixed height does not override the stretch or grow applied
     // below.
-    for (Component s : components)
-      unlockHeight(s);
+    for (Component component : components)
+      unlockHeight(component);
 
-    // True means a horizontal container: its cross axis is height, so stretching fills it, while a
-    // vertical container needs grow on the main axis.
-    if (orientation)
+    // A horizontal container's cross axis is height, so stretching fills it, while a vertical
+    // container needs grow on the main axis.
+    if (horizontal)
     {
       container.setAlignSelf(FlexComponent.Alignment.STRETCH, components);
     }
