@@ -23,17 +23,19 @@ public @interface I18nUtils {
   Class<?> componentType() default Void.class;
 
   /**
-   * Name of the method to use to localize this component type.
+   * Source code run first when a component of this type is localized.
    */
   String componentLocalize() default "";
 
   /**
-   * Name of the method to use to copy the initial localized properties.
+   * Source code that fills a new cached i18n object with its locale defaults, before the keys are
+   * translated.
    */
   String i18nInit() default "";
 
   /**
-   * Name of the method to use to mark a property as copied.
+   * Source code that copies properties of the cached i18n object that the generated setters do
+   * not copy.
    */
   String i18nCopy() default "";
 
