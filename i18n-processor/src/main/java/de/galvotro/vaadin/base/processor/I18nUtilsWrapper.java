@@ -282,12 +282,12 @@ class I18nUtilsWrapper {
    * Factory method for wrapping an existing AnnotationMirror.
    *
    * @param annotatedElement   the element that is annotated with the annotation to wrap
-   * @param _annotationMirror  the annotationMirror to wrap
+   * @param annotationMirror   the annotationMirror to wrap
    * @return a wrapped AnnotationMirror
    */
-  static I18nUtilsWrapper wrap(Element annotatedElement, AnnotationMirror _annotationMirror) {
+  static I18nUtilsWrapper wrap(Element annotatedElement, AnnotationMirror annotationMirror) {
     // Trusts the caller that the mirror belongs to I18nUtils; a mirror of another type gives null
     // or wrong attribute values.
-    return new I18nUtilsWrapper(annotatedElement, _annotationMirror);
+    return new I18nUtilsWrapper(annotatedElement, annotationMirror);
   }
 }
