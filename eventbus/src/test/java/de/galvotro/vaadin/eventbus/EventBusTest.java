@@ -12,6 +12,7 @@ import de.galvotro.vaadin.eventbus.EventBusTestApplication.InterfaceListenerView
 import de.galvotro.vaadin.eventbus.EventBusTestApplication.MethodListenerView;
 import de.galvotro.vaadin.eventbus.EventBusTestApplication.OrderPlaced;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -70,9 +71,9 @@ class EventBusTest {
 
   @Test
   void registrationsStopOnRemoveAndUnbind() {
-    List<Object> received = new java.util.ArrayList<>();
+    List<Object> received = new ArrayList<>();
     EventBusRegistration registration =
-        EventBusAccessor.get().subscribe((EventBusListener<Object>) received::add);
+        EventBusAccessor.get().subscribe(received::add);
     registration.bindTo(methodListener);
     registration.unbind();
     UI.getCurrent().remove(methodListener);

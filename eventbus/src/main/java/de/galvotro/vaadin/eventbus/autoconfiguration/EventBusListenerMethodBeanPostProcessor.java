@@ -56,7 +56,7 @@ public class EventBusListenerMethodBeanPostProcessor
     beanScopeCache.computeIfAbsent(beanName, bn -> {
       String beanScope = beanDefinition.getScope();
 
-      if (isSubscripedBean(bn, beanType, beanScope, true)
+      if (isSubscribedBean(bn, beanType, beanScope, true)
           || subscribedMethods(bn, beanType, beanScope, true).findAny().isPresent()) {
         return beanScope;
       } else {
@@ -88,7 +88,7 @@ public class EventBusListenerMethodBeanPostProcessor
       }
     });
 
-    if (isSubscripedBean(beanName, bean.getClass(), beanScope, false)) {
+    if (isSubscribedBean(beanName, bean.getClass(), beanScope, false)) {
       EventBusRegistration registration =
           eventBus.uiScope().subscribe((EventBusListener<?>) bean);
       if (component != null && !beanScope.equals("vaadin-ui")) {
@@ -126,7 +126,7 @@ public class EventBusListenerMethodBeanPostProcessor
         && method.getParameterCount() == 1;
   }
 
-  private static boolean isSubscripedBean(String beanName,
+  private static boolean isSubscribedBean(String beanName,
       Class<?> beanType,
       String beanScope,
       boolean logProblems) {
@@ -139,7 +139,7 @@ public class EventBusListenerMethodBeanPostProcessor
 
     if (EventBusListener.class.isAssignableFrom(beanType)) {
       if (logProblems && !validBean) {
-        LOG.error("Could not subscripe {}-implementing bean {} [{}]. "
+        LOG.error("Could not subscribe {}-implementing bean {} [{}]. "
             + "Implicit subscription only possible on Components or beans in Vaadin's @UIScope.",
             EventBusListener.class.getSimpleName(), beanName, beanType.getName());
       }
@@ -170,12 +170,12 @@ public class EventBusListenerMethodBeanPostProcessor
 
           if (logProblems) {
             if (!validBean) {
-              LOG.error("Could not subscripe @{}-annotated method '{}' on bean {} [{}]. "
+              LOG.error("Could not subscribe @{}-annotated method '{}' on bean {} [{}]. "
                   + "Annotation can only be used on Components or beans in Vaadin's @UIScope.",
                   EventBusListenerMethod.class.getSimpleName(), m, beanName, beanType.getName());
             } else if (!validMethod) {
               LOG.error(
-                  "Could not subscripe @{}-annotated method '{}' on bean {} [{}]. "
+                  "Could not subscribe @{}-annotated method '{}' on bean {} [{}]. "
                       + "Annotation can only be used on public non-static methods with return type void and a single parameter.",
                   EventBusListenerMethod.class.getSimpleName(), m, beanName, beanType.getName());
             }
