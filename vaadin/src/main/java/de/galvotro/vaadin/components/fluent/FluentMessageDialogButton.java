@@ -10,7 +10,6 @@ import de.galvotro.vaadin.base.util.SerializableBooleanSupplier;
 import de.galvotro.vaadin.components.MessageDialog;
 import de.galvotro.vaadin.fluent.visandint.FluentButtonBase;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -34,7 +33,7 @@ public class FluentMessageDialogButton extends FluentButtonBase<FluentMessageDia
     super(button);
 
     // the dialog is closed unless a predicate or boolean supplier listener returns false
-    get().addClickListener((ComponentEventListener<ClickEvent<Button>> & Serializable) event -> {
+    get().addClickListener(event -> {
       boolean close = true;
 
       // Every listener runs even after one has vetoed closing; a veto only clears the flag and

@@ -16,7 +16,7 @@ import de.galvotro.vaadin.components.ScrollPane;
  * <b>Note:</b> The Java API documentation for the created fluent elements
  * usually refers to similar methods available in their respectively adapted CC
  * components. The documentation may not fully apply, e.g. Null handling may
- * actually differ, as fluent methods are intitutively forgiving either ignoring
+ * actually differ, as fluent methods are intuitively forgiving either ignoring
  * Null or deleting the changed property if Null is provided.
  * </p>
  */

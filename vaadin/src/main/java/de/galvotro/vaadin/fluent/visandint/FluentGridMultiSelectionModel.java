@@ -32,8 +32,8 @@ public class FluentGridMultiSelectionModel<ITEM> {
   }
 
   public FluentGridMultiSelectionModel<ITEM> selectAllCheckboxVisibility(
-      GridMultiSelectionModel.SelectAllCheckboxVisibility selectAllCheckBoxVisibility) {
-    model.setSelectAllCheckboxVisibility(selectAllCheckBoxVisibility);
+      GridMultiSelectionModel.SelectAllCheckboxVisibility selectAllCheckboxVisibility) {
+    model.setSelectAllCheckboxVisibility(selectAllCheckboxVisibility);
     return this;
   }
 

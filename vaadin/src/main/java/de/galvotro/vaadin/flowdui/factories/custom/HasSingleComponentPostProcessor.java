@@ -20,16 +20,15 @@ import org.jsoup.nodes.Element;
               slots = "",
               description = "Can only have a single child component as content.",
               category = "Layouts",
-              childAttributes = {@DuiAttribute(name = "width-full", type = Boolean.class),
-                                 @DuiAttribute(name = "height-full", type = Boolean.class),
-                                 @DuiAttribute(name = "size-full", type = Boolean.class)})
+              childAttributes = {@DuiAttribute(name = SizeUtils.ATTR_WIDTH_FULL, type = Boolean.class),
+                                 @DuiAttribute(name = SizeUtils.ATTR_HEIGHT_FULL, type = Boolean.class),
+                                 @DuiAttribute(name = SizeUtils.ATTR_SIZE_FULL, type = Boolean.class)})
 public class HasSingleComponentPostProcessor implements ComponentPostProcessor
 {
 
-  // These names must match the childAttributes declared in the annotation above.
-  static final String CATTR_WIDTH_FULL = "width-full";
-  static final String CATTR_HEIGHT_FULL = "height-full";
-  static final String CATTR_SIZE_FULL = "size-full";
+  static final String CATTR_WIDTH_FULL = SizeUtils.ATTR_WIDTH_FULL;
+  static final String CATTR_HEIGHT_FULL = SizeUtils.ATTR_HEIGHT_FULL;
+  static final String CATTR_SIZE_FULL = SizeUtils.ATTR_SIZE_FULL;
 
   @Override
   public void postProcessComponent(Component component, ElementParserContext context)
