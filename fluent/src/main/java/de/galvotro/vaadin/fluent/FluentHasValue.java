@@ -3,9 +3,6 @@ package de.galvotro.vaadin.fluent;
 import com.vaadin.flow.component.HasValue;
 import com.vaadin.flow.component.UI;
 import com.vaadin.flow.function.SerializableSupplier;
-import com.vaadin.flow.server.Command;
-
-import java.io.Serializable;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public interface FluentHasValue<C extends HasValue<EVENT, VALUE>, F extends FluentHasValue<C, F, EVENT, VALUE>, EVENT extends HasValue.ValueChangeEvent<VALUE>, VALUE>
@@ -19,9 +16,8 @@ public interface FluentHasValue<C extends HasValue<EVENT, VALUE>, F extends Flue
 		if (ui == null)
 			throw new IllegalStateException("No current UI available. Method may only be called from UI thread.");
 
-		// The value is set later inside ui.access, not before this method returns. The
-		// intersection cast makes the lambda serializable.
-		ui.access((Command & Serializable) () -> get().setValue(value));
+		// The value is set later inside ui.access, not before this method returns.
+		ui.access(() -> get().setValue(value));
 		return (F) this;
 	}
 
