@@ -4,10 +4,7 @@ import com.vaadin.flow.router.BeforeEnterEvent;
 import com.vaadin.flow.router.BeforeEnterListener;
 import com.vaadin.flow.router.ListenerPriority;
 import com.vaadin.flow.server.ServiceInitEvent;
-import com.vaadin.flow.server.UIInitListener;
 import com.vaadin.flow.server.VaadinServiceInitListener;
-
-import java.io.Serializable;
 
 import org.springframework.security.authentication.AnonymousAuthenticationToken;
 import org.springframework.security.core.context.SecurityContext;
@@ -28,9 +25,7 @@ public class VaadinSecurityContextStorageServiceInitListener implements VaadinSe
   @Override
   public void serviceInit(ServiceInitEvent serviceInitEvent)
   {
-    // The intersection cast makes the lambda serializable, since the listener is kept on the
-    // service and must survive session serialization.
-    serviceInitEvent.getSource().addUIInitListener((UIInitListener & Serializable) uiInitEvent -> {
+    serviceInitEvent.getSource().addUIInitListener(uiInitEvent -> {
       uiInitEvent.getUI().addBeforeEnterListener(SECURITY_CONTEXT_SESSION_BINDER);
     });
   }
