@@ -25,7 +25,7 @@ public class ServiceRefProducer
    */
   @Produces
   @Dependent
-  public <S extends Object> ServiceRef<S> serviceRef(InjectionPoint injectionPoint)
+  public <S> ServiceRef<S> serviceRef(InjectionPoint injectionPoint)
   {
     return createServiceRefFor(injectionPoint);
   }
@@ -39,7 +39,7 @@ public class ServiceRefProducer
    *          the injection point
    * @return the service reference
    */
-  public static <S extends Object> ServiceRef<S> createServiceRefFor(InjectionPoint injectionPoint)
+  public static <S> ServiceRef<S> createServiceRefFor(InjectionPoint injectionPoint)
   {
     // The injection point must be declared with a type argument, such as ServiceRef<Foo>; a raw
     // ServiceRef makes this cast throw ClassCastException.
