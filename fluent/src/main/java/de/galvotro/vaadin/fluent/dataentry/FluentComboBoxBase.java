@@ -228,12 +228,11 @@ public abstract class FluentComboBoxBase<C extends ComboBoxBase<C,ITEM,VALUE>, F
 	 * @see ComboBox#setItemsWithFilterConverter(CallbackDataProvider.FetchCallback,
 	 *      SerializableFunction)
 	 */
-	public <C> F items(CallbackDataProvider.FetchCallback<ITEM, C> fetchCallback,
-		SerializableFunction<String, C> filterConverter)
+	public <FILTER> F items(CallbackDataProvider.FetchCallback<ITEM, FILTER> fetchCallback,
+		SerializableFunction<String, FILTER> filterConverter)
 	{
 		get().setItemsWithFilterConverter(fetchCallback, filterConverter);
-		// Within this method C names the method's own filter type and hides the class's component
-		// type C. filterConverter turns the typed text into that filter type.
+		// filterConverter turns the typed text into the filter type.
 		return (F) this;
 	}
 
@@ -241,14 +240,14 @@ public abstract class FluentComboBoxBase<C extends ComboBoxBase<C,ITEM,VALUE>, F
 	 * @see ComboBox#setItemsWithFilterConverter(CallbackDataProvider.FetchCallback,
 	 *      CallbackDataProvider.CountCallback, SerializableFunction)
 	 */
-	public <C> F items(CallbackDataProvider.FetchCallback<ITEM, C> fetchCallback,
-		CallbackDataProvider.CountCallback<ITEM, C> countCallback,
-		SerializableFunction<String, C> filterConverter)
+	public <FILTER> F items(CallbackDataProvider.FetchCallback<ITEM, FILTER> fetchCallback,
+		CallbackDataProvider.CountCallback<ITEM, FILTER> countCallback,
+		SerializableFunction<String, FILTER> filterConverter)
 	{
 		get().setItemsWithFilterConverter(fetchCallback, countCallback,
 				filterConverter);
-		// Same filter type C as above. The explicit countCallback supplies the total for a filter
-		// instead of leaving it unknown.
+		// The explicit countCallback supplies the total for a filter instead of leaving it
+		// unknown.
 		return (F) this;
 	}
 
@@ -267,12 +266,11 @@ public abstract class FluentComboBoxBase<C extends ComboBoxBase<C,ITEM,VALUE>, F
 	/**
 	 * @see ComboBox#setDataProvider(DataProvider, SerializableFunction)
 	 */
-	public <C> F dataProvider(DataProvider<ITEM, C> dataProvider,
-		SerializableFunction<String, C> filterConverter)
+	public <FILTER> F dataProvider(DataProvider<ITEM, FILTER> dataProvider,
+		SerializableFunction<String, FILTER> filterConverter)
 	{
 		get().setDataProvider(dataProvider, filterConverter);
-		// C is again the method's own filter type and hides the class's component type. The data
-		// provider receives whatever filterConverter makes of the typed text.
+		// The data provider receives whatever filterConverter makes of the typed text.
 		return (F) this;
 	}
 
