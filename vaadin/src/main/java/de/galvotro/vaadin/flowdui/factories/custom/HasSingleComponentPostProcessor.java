@@ -26,10 +26,6 @@ import org.jsoup.nodes.Element;
 public class HasSingleComponentPostProcessor implements ComponentPostProcessor
 {
 
-  static final String CATTR_WIDTH_FULL = SizeUtils.ATTR_WIDTH_FULL;
-  static final String CATTR_HEIGHT_FULL = SizeUtils.ATTR_HEIGHT_FULL;
-  static final String CATTR_SIZE_FULL = SizeUtils.ATTR_SIZE_FULL;
-
   @Override
   public void postProcessComponent(Component component, ElementParserContext context)
   {
@@ -61,11 +57,11 @@ public class HasSingleComponentPostProcessor implements ComponentPostProcessor
 
             // Each attribute is applied only when present and not false, in the order size, width,
             // height; they only ever set full size and never clear it.
-            childContext.mapAttribute(CATTR_SIZE_FULL).asBoolean()
+            childContext.mapAttribute(SizeUtils.ATTR_SIZE_FULL).asBoolean()
                 .to(v -> { if (v) SizeUtils.setSizeFull(childComponent); });
-            childContext.mapAttribute(CATTR_WIDTH_FULL).asBoolean()
+            childContext.mapAttribute(SizeUtils.ATTR_WIDTH_FULL).asBoolean()
                 .to(v -> { if (v) SizeUtils.setWidthFull(childComponent); });
-            childContext.mapAttribute(CATTR_HEIGHT_FULL).asBoolean()
+            childContext.mapAttribute(SizeUtils.ATTR_HEIGHT_FULL).asBoolean()
                 .to(v -> { if (v) SizeUtils.setHeightFull(childComponent); });
           });
 
